@@ -1,6 +1,6 @@
 package com.dravevel.android.emergency;
 
-import android.content.Intent;
+import android.app.ProgressDialog;
 
 import com.dravevel.android.emergency.common.DesUtils;
 import com.dravevel.android.emergency.http.HttpApiService;
@@ -8,6 +8,7 @@ import com.dravevel.android.emergency.login.LoginActivity;
 import com.example.tomasyb.baselib.util.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -20,10 +21,11 @@ public class LoginActivityTest extends ServerTest {
 
     @Test
     public void knownUserReachesMainScreenWithStoredKeys() throws Exception {
-        final LoginActivity activity = login("13833334444", PASSWORD);
-        waitFor(() -> activity.isFinishing());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(TabMainActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity activity = login("13833334444", PASSWORD);
+        assertTrue(activity.isFinishing());
+        assertEquals(TabMainActivity.class.getName(), nextStarted());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         SPUtils sp = SPUtils.getInstance();
         assertEquals("13833334444", sp.getString("phone"));
         assertEquals("app_video,app_scenic,app_hotel", sp.getString("auth"));
@@ -36,12 +38,24 @@ public class LoginActivityTest extends ServerTest {
     }
 
     @Test
-    public void wrongPasswordStaysWithServerMessage() throws Exception {
+    public void wrongPasswordStaysWithServerMessage() {
         LoginActivity activity = login("13833334444", "Emer1357");
-        waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", SPUtils.getInstance().getString("appKey"));
+    }
+
+    @Test
+    public void unreachableServerToasts() {
+        String url = System.getProperty("emergency.base.url");
+        System.setProperty("emergency.base.url", "http://127.0.0.1:1/");
+        try {
+            assertFalse(login("13833334444", PASSWORD).isFinishing());
+            assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("emergency.base.url", url);
+        }
     }
 
     @Test

@@ -7,22 +7,26 @@ import com.dravevel.android.emergency.http.HttpApiService;
 import com.dravevel.android.emergency.index.IndexFragment;
 import com.dravevel.android.emergency.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.Callable;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInServer;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app's classes against the stand-in server on a free localhost port.
+ * Runs the app's classes against the stand-in server on a free localhost port. The io scheduler
+ * runs in place, so a request is answered once the main looper has run.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
@@ -43,23 +47,35 @@ public abstract class ServerTest {
     }
 
     @Before
-    public void resetStatics() {
+    public void reset() {
         HttpApiService.REQUESTMAP.clear();
         IndexFragment.resourceList.clear();
+        RxJavaPlugins.setIoSchedulerHandler(new Function<Scheduler, Scheduler>() {
+            @Override
+            public Scheduler apply(Scheduler scheduler) {
+                return Schedulers.trampoline();
+            }
+        });
     }
 
     /**
-     * Runs the main looper until the condition holds, while the io threads talk to the server.
+     * Also lets ButterKnife take clicks again: it ignores them until the main looper has run.
      */
-    protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out");
+    @After
+    public void settle() {
+        idle();
+        RxJavaPlugins.reset();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The class of the screen started last.
+     */
+    protected static String nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
     /**
@@ -70,6 +86,7 @@ public abstract class ServerTest {
         ((EditText) activity.findViewById(R.id.login_et_phone)).setText(phone);
         ((EditText) activity.findViewById(R.id.login_et_pwd)).setText(password);
         activity.findViewById(R.id.login_btn).performClick();
+        idle();
         return activity;
     }
 }
