@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -26,7 +25,6 @@ public class HeadView extends RelativeLayout {
     public HeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.parseColor("#1E88E5"));
-        setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()));
         back = addText(ALIGN_PARENT_LEFT, "返回");
         title = addText(CENTER_IN_PARENT, "");
         title.setTextSize(18);
