@@ -20,12 +20,14 @@ public class BottomBarTab extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
-        setPadding(0, 8, 0, 8);
+        int size = (int) (28 * getResources().getDisplayMetrics().density);
+        setPadding(0, size / 6, 0, size / 6);
         icon = new ImageView(context);
         icon.setImageResource(iconRes);
-        addView(icon, new LayoutParams(64, 64));
+        addView(icon, new LayoutParams(size, size));
         this.title = new TextView(context);
         this.title.setText(title);
+        this.title.setGravity(Gravity.CENTER);
         addView(this.title);
         setSelected(false);
     }
