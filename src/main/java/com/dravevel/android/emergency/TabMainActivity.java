@@ -141,7 +141,8 @@ public class TabMainActivity extends BaseActivity {
                     tags = new String[]{"index", "video", "monitor", "venues", "more"};
                 } else {
                     // This auth check must match the one in setTabBottomBar. Empty or both flags
-                    // gives 4 tabs, one flag gives 3, and neither gives 2.
+                    // gives 4 tabs, one flag gives 3, and neither gives 2. Each set has its tags.
+                    tags = new String[]{"index", "video", "monitor", "more"};
                     if (SPUtils.getInstance().getString("auth").isEmpty()) {
                         fragments = new Fragment[]{indexFragment, videoFragment, monitorFragment, moreFragment};
                     } else if (SPUtils.getInstance().getString("auth").contains("app_video") && SPUtils.getInstance().getString("auth").contains("app_monitor")) {
@@ -149,16 +150,15 @@ public class TabMainActivity extends BaseActivity {
                     } else if (SPUtils.getInstance().getString("auth").contains("app_video") || SPUtils.getInstance().getString("auth").contains("app_monitor")) {
                         if (SPUtils.getInstance().getString("auth").contains("app_video")) {
                             fragments = new Fragment[]{indexFragment, videoFragment, moreFragment};
+                            tags = new String[]{"index", "video", "more"};
                         } else if (SPUtils.getInstance().getString("auth").contains("app_monitor")) {
                             fragments = new Fragment[]{indexFragment, monitorFragment, moreFragment};
+                            tags = new String[]{"index", "monitor", "more"};
                         }
                     } else {
                         fragments = new Fragment[]{indexFragment, moreFragment};
+                        tags = new String[]{"index", "more"};
                     }
-
-                    // Only "index" and "more" sit at the same position as in the three- and
-                    // two-tab arrays.
-                    tags = new String[]{"index", "video", "monitor", "more"};
                 }
             } else {
                 // These five entries match the five tabs added for 93529, 34495 and 97857, in the
@@ -167,10 +167,15 @@ public class TabMainActivity extends BaseActivity {
                 tags = new String[]{"index", "video", "monitor", "venues", "more"};
             }
         }
-        // Only the first tab is added at startup. The others are added the first time they are
-        // selected.
+        // Only the first tab is added at startup, under its tag. The others are added the first
+        // time they are selected. Tabs restored after a recreation give way to the new ones.
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.tab_main_fragment, indexFragment);
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.tab_main_fragment) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.add(R.id.tab_main_fragment, indexFragment, tags[0]);
         transaction.commit();
     }
 

@@ -24,6 +24,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +98,18 @@ public class TabMainActivityTest extends ServerTest {
         idle();
         assertTrue(activity.fragments[0].isVisible());
         assertTrue(monitor.isHidden());
+    }
+
+    @Test
+    public void recreatedScreenHoldsOneHomeTab() {
+        SPUtils.getInstance().put("auth", "");
+        ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class).setup();
+        controller.get().tabMainBar.getChildAt(2).performClick();
+        idle();
+        TabMainActivity activity = controller.recreate().get();
+        idle();
+        assertEquals(1, activity.tabMainFragment.getChildCount());
+        assertSame(activity.fragments[0], activity.getSupportFragmentManager().findFragmentByTag("index"));
     }
 
     @Test

@@ -133,9 +133,9 @@ public class MoreFragment extends BaseFragment {
             }
         });
         // Masks the stored phone number by keeping characters 0-2 and everything from index 7,
-        // e.g. "13812345678" becomes "138****5678". The stored value needs at least 7 characters,
+        // e.g. "13812345678" becomes "138****5678". The stored value needs at least 3 characters,
         // or substring throws.
-        moreTvPhone.setText(SPUtils.getInstance().getString("phone").substring(0, 3) + "****" + SPUtils.getInstance().getString("phone").substring(7, SPUtils.getInstance().getString("phone").length()));
+        moreTvPhone.setText(SPUtils.getInstance().getString("phone").substring(0, 3) + "****" + SPUtils.getInstance().getString("phone").substring(Math.min(7, SPUtils.getInstance().getString("phone").length())));
 
         // entries shown or hidden depending on the build's province code
         if ("99494".equals("47826") || "74495".equals("47826")) {

@@ -134,9 +134,9 @@ public class MoreFragment_Hz extends BaseFragment {
         }
         if(SPUtils.getInstance().getString("phone").length()>3){
             // Masks the middle of the stored phone. An 11-digit value such as 13812345678 shows as
-            // 138****5678: the first three characters and everything from index 7 are kept.
+            // 138****5678: the first three characters and everything from index 7, if any, are kept.
             moreTvPhone.setText(SPUtils.getInstance().getString("phone").substring(0,3)+"****"+
-                    SPUtils.getInstance().getString("phone").substring(7, SPUtils.getInstance().getString("phone").length()));
+                    SPUtils.getInstance().getString("phone").substring(Math.min(7, SPUtils.getInstance().getString("phone").length())));
         }
         if(ObjectUtils.isNotEmpty("")){
             moreLlStatistic.setVisibility(View.VISIBLE);
@@ -412,7 +412,8 @@ public class MoreFragment_Hz extends BaseFragment {
         try {
             return ClearUtils.getTotalCacheSize(getActivity());
         } catch (Exception e) {
-            return "2"+3.0*Math.random();
+            e.printStackTrace();
+            return "";
         }
     }
     /**
