@@ -28,7 +28,7 @@ public class MonitorFragment_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind() can detach the click listener from this view.
    */
-  private View view2131296727;
+  private View monitorIvNoFollowView;
 
   @UiThread
   public MonitorFragment_ViewBinding(final MonitorFragment target, View source) {
@@ -47,12 +47,12 @@ public class MonitorFragment_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.monitor_iv_no_follow, "field 'monitorIvNoFollow' and method 'onViewClicked'");
     // The view with this id must be a RecyclerView, or the cast throws.
     target.monitorIvNoFollow = Utils.castView(view, R.id.monitor_iv_no_follow, "field 'monitorIvNoFollow'", RecyclerView.class);
-    view2131296727 = view;
+    monitorIvNoFollowView = view;
     // Debouncing drops a second click that arrives before the first is handled, so onViewClicked
     // runs once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -94,7 +94,7 @@ public class MonitorFragment_ViewBinding implements Unbinder {
     target.monitorAnimator = null;
 
     // Detaches the listener so the view no longer holds a reference back to the fragment.
-    view2131296727.setOnClickListener(null);
-    view2131296727 = null;
+    monitorIvNoFollowView.setOnClickListener(null);
+    monitorIvNoFollowView = null;
   }
 }

@@ -21,17 +21,17 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
    * Each clickable view is kept so unbind can remove its listener, including views with no field
    * on the activity.
    */
-  private View view2131296881;
+  private View backView;
 
-  private View view2131296345;
+  private View close1View;
 
-  private View view2131296346;
+  private View close2View;
 
-  private View view2131296347;
+  private View close3View;
 
-  private View view2131296661;
+  private View llpwdView;
 
-  private View view2131296674;
+  private View editPwdView;
 
   @UiThread
   public EditPwdActivity_ViewBinding(EditPwdActivity target) {
@@ -49,63 +49,63 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.setting_back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.setting_back, "field 'back'", ImageView.class);
-    view2131296881 = view;
+    backView = view;
     // DebouncingOnClickListener drops further clicks until the main thread has handled the current
     // one, so a fast double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // The password fields are only looked up and cast; they get no click listener.
     target.pwd1 = Utils.findRequiredViewAsType(source, R.id.pwd1, "field 'pwd1'", EditText.class);
     view = Utils.findRequiredView(source, R.id.close1, "field 'close1' and method 'onViewClicked'");
     target.close1 = Utils.castView(view, R.id.close1, "field 'close1'", ImageView.class);
-    view2131296345 = view;
+    close1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.pwd2 = Utils.findRequiredViewAsType(source, R.id.pwd2, "field 'pwd2'", EditText.class);
     view = Utils.findRequiredView(source, R.id.close2, "field 'close2' and method 'onViewClicked'");
     target.close2 = Utils.castView(view, R.id.close2, "field 'close2'", ImageView.class);
-    view2131296346 = view;
+    close2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.pwd3 = Utils.findRequiredViewAsType(source, R.id.pwd3, "field 'pwd3'", EditText.class);
     view = Utils.findRequiredView(source, R.id.close3, "field 'close3' and method 'onViewClicked'");
     target.close3 = Utils.castView(view, R.id.close3, "field 'close3'", ImageView.class);
-    view2131296347 = view;
+    close3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_pwd, "field 'llpwd' and method 'onViewClicked'");
     target.llpwd = Utils.castView(view, R.id.ll_pwd, "field 'llpwd'", LinearLayout.class);
-    view2131296661 = view;
+    llpwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.ivpwd = Utils.findRequiredViewAsType(source, R.id.iv_pwd, "field 'ivpwd'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.login_btn_edit, "field 'editPwd' and method 'onViewClicked'");
     target.editPwd = Utils.castView(view, R.id.login_btn_edit, "field 'editPwd'", Button.class);
-    view2131296674 = view;
+    editPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -132,17 +132,17 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
 
     // Removing each listener breaks the link from the view back to the anonymous listener and,
     // through it, to the activity.
-    view2131296881.setOnClickListener(null);
-    view2131296881 = null;
-    view2131296345.setOnClickListener(null);
-    view2131296345 = null;
-    view2131296346.setOnClickListener(null);
-    view2131296346 = null;
-    view2131296347.setOnClickListener(null);
-    view2131296347 = null;
-    view2131296661.setOnClickListener(null);
-    view2131296661 = null;
-    view2131296674.setOnClickListener(null);
-    view2131296674 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    close1View.setOnClickListener(null);
+    close1View = null;
+    close2View.setOnClickListener(null);
+    close2View = null;
+    close3View.setOnClickListener(null);
+    close3View = null;
+    llpwdView.setOnClickListener(null);
+    llpwdView = null;
+    editPwdView.setOnClickListener(null);
+    editPwdView = null;
   }
 }

@@ -17,15 +17,15 @@ import com.dravevel.android.emergency.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view2131296881;
+  private View settingBackView;
 
-  private View view2131296884;
+  private View settingEditPwdView;
 
-  private View view2131296883;
+  private View settingCacheLlView;
 
-  private View view2131296880;
+  private View settingAboutView;
 
-  private View view2131296885;
+  private View settingLogoutView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -42,46 +42,46 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // settingEditPwd is both a field, for its visibility, and a click target.
     view = Utils.findRequiredView(source, R.id.setting_edit_pwd, "field 'settingEditPwd' and method 'onViewClicked'");
     target.settingEditPwd = Utils.castView(view, R.id.setting_edit_pwd, "field 'settingEditPwd'", TextView.class);
-    view2131296884 = view;
+    settingEditPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // line is bound as a plain View with no cast, so the layout can use any view type for it.
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
     // The description names only the method, since this id has no field on the activity.
     view = Utils.findRequiredView(source, R.id.setting_back, "method 'onViewClicked'");
-    view2131296881 = view;
+    settingBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_cache_ll, "method 'onViewClicked'");
-    view2131296883 = view;
+    settingCacheLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_about, "method 'onViewClicked'");
-    view2131296880 = view;
+    settingAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_logout, "method 'onViewClicked'");
-    view2131296885 = view;
+    settingLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -100,15 +100,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // Each kept view drops its listener so nothing keeps a reference to the activity after
     // unbinding.
-    view2131296884.setOnClickListener(null);
-    view2131296884 = null;
-    view2131296881.setOnClickListener(null);
-    view2131296881 = null;
-    view2131296883.setOnClickListener(null);
-    view2131296883 = null;
-    view2131296880.setOnClickListener(null);
-    view2131296880 = null;
-    view2131296885.setOnClickListener(null);
-    view2131296885 = null;
+    settingEditPwdView.setOnClickListener(null);
+    settingEditPwdView = null;
+    settingBackView.setOnClickListener(null);
+    settingBackView = null;
+    settingCacheLlView.setOnClickListener(null);
+    settingCacheLlView = null;
+    settingAboutView.setOnClickListener(null);
+    settingAboutView = null;
+    settingLogoutView.setOnClickListener(null);
+    settingLogoutView = null;
   }
 }
