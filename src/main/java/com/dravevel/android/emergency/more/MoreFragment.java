@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dravevel.android.emergency.ProjectConfig;
 import com.dravevel.android.emergency.R;
 import com.dravevel.android.emergency.http.RetrofitHelper;
 import com.dravevel.android.emergency.index.IndexFragment;
@@ -138,25 +139,25 @@ public class MoreFragment extends BaseFragment {
         moreTvPhone.setText(SPUtils.getInstance().getString("phone").substring(0, 3) + "****" + SPUtils.getInstance().getString("phone").substring(Math.min(7, SPUtils.getInstance().getString("phone").length())));
 
         // entries shown or hidden depending on the build's province code
-        if ("99494".equals("47826") || "74495".equals("47826")) {
+        if ("99494".equals(ProjectConfig.APPID) || "74495".equals(ProjectConfig.APPID)) {
             llReport.setVisibility(View.GONE);
         } else {
             if (ObjectUtils.isNotEmpty("http://emer.example")) {
                 llReport.setVisibility(View.VISIBLE);
-                if ("93529".equals("47826") || "34495".equals("47826") || "97857".equals("47826")) {
+                if ("93529".equals(ProjectConfig.APPID) || "34495".equals(ProjectConfig.APPID) || "97857".equals(ProjectConfig.APPID)) {
                     ivReport.setImageResource(R.mipmap.more_report_new);
                     ivQuery.setImageResource(R.mipmap.more_inquire_new);
                 }
             }
         }
 
-        if (ObjectUtils.isNotEmpty("")) {
+        if (ObjectUtils.isNotEmpty(ProjectConfig.STATISTIC_ANALYSIS)) {
             moreLlStatistic.setVisibility(View.VISIBLE);
         }
 
         // When this matches, it overrides the report visibility chosen above, so this block must
         // stay after that one.
-        if ("47826".equals("23939")) {
+        if (ProjectConfig.APPID.equals("23939")) {
             morellZhusu.setVisibility(View.VISIBLE);
             morellTraffic.setVisibility(View.VISIBLE);
             llReport.setVisibility(View.GONE);
@@ -165,27 +166,27 @@ public class MoreFragment extends BaseFragment {
             morellTraffic.setVisibility(View.GONE);
         }
 
-        if ("47826".equals("93641") || "47826".equals("82726")) {
+        if (ProjectConfig.APPID.equals("93641") || ProjectConfig.APPID.equals("82726")) {
             llCultural.setVisibility(View.VISIBLE);
         } else {
             llCultural.setVisibility(View.GONE);
         }
-        if ("47826".equals("68315")) {
+        if (ProjectConfig.APPID.equals("68315")) {
             llXiz.setVisibility(View.VISIBLE);
         } else {
             llXiz.setVisibility(View.GONE);
         }
 
-        if ("47826".equals("29397")) {
+        if (ProjectConfig.APPID.equals("29397")) {
             moreLlTeam.setVisibility(View.GONE);
         }
 
-        if ("47826".equals("44166")) {
+        if (ProjectConfig.APPID.equals("44166")) {
             moreLlWeather.setVisibility(View.GONE);
         }
 
 
-        if ("93529".equals("47826") || "34495".equals("47826") || "97857".equals("47826")) {
+        if ("93529".equals(ProjectConfig.APPID) || "34495".equals(ProjectConfig.APPID) || "97857".equals(ProjectConfig.APPID)) {
             morellMap.setVisibility(View.VISIBLE);
         }
         // Rights filtering runs after the build checks so it can hide entries they made visible;
@@ -231,7 +232,7 @@ public class MoreFragment extends BaseFragment {
     public void initData() {
         moreTvRegion.setText(SPUtils.getInstance().getString("area_selected"));
 
-        if ("88666".equals("47826") || "44166".equals("47826") || "12946".equals("47826")) {
+        if ("88666".equals(ProjectConfig.APPID) || "44166".equals(ProjectConfig.APPID) || "12946".equals(ProjectConfig.APPID)) {
             getResourceData();
         } else {
             resourceList = IndexFragment.resourceList;
@@ -369,7 +370,7 @@ public class MoreFragment extends BaseFragment {
                 break;
             case R.id.more_ll_team:
 
-                if ("94483".equals("47826")) {
+                if ("94483".equals(ProjectConfig.APPID)) {
                     intent = new Intent(getActivity(), WSTeamActivity.class);
                 } else {
                     intent = new Intent(getActivity(), TeamActivity.class);
@@ -399,7 +400,7 @@ public class MoreFragment extends BaseFragment {
 
             case R.id.more_ll_statistic:
                 intent = new Intent(getActivity(), BaseWebFileActivity.class);
-                intent.putExtra("url", "");
+                intent.putExtra("url", ProjectConfig.STATISTIC_ANALYSIS);
                 intent.putExtra("title", "统计分析");
                 break;
 

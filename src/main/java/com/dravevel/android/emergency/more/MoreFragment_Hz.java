@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dravevel.android.emergency.ProjectConfig;
 import com.dravevel.android.emergency.R;
 import com.dravevel.android.emergency.common.GlideCacheUtil;
 import com.dravevel.android.emergency.http.HttpApiService;
@@ -138,35 +139,35 @@ public class MoreFragment_Hz extends BaseFragment {
             moreTvPhone.setText(SPUtils.getInstance().getString("phone").substring(0,3)+"****"+
                     SPUtils.getInstance().getString("phone").substring(Math.min(7, SPUtils.getInstance().getString("phone").length())));
         }
-        if(ObjectUtils.isNotEmpty("")){
+        if(ObjectUtils.isNotEmpty(ProjectConfig.STATISTIC_ANALYSIS)){
             moreLlStatistic.setVisibility(View.VISIBLE);
         }
-        if("23939".equals("47826")){
+        if("23939".equals(ProjectConfig.APPID)){
             morellZhusu.setVisibility(View.VISIBLE);
             morellTraffic.setVisibility(View.VISIBLE);
         }else {
             morellZhusu.setVisibility(View.GONE);
             morellTraffic.setVisibility(View.GONE);
         }
-        if("93641".equals("47826") ||
-                "82726".equals("47826")){
+        if("93641".equals(ProjectConfig.APPID) ||
+                "82726".equals(ProjectConfig.APPID)){
             llCultural.setVisibility(View.VISIBLE);
         }else{
             llCultural.setVisibility(View.GONE);
         }
-        if("68315".equals("47826")){
+        if("68315".equals(ProjectConfig.APPID)){
             llXiz.setVisibility(View.VISIBLE);
         }else {
             llXiz.setVisibility(View.GONE);
         }
-        if("29397".equals("47826")){
+        if("29397".equals(ProjectConfig.APPID)){
             moreLlTeam.setVisibility(View.GONE);
         }
-        if("44166".equals("47826")){
+        if("44166".equals(ProjectConfig.APPID)){
             moreLlWeather.setVisibility(View.GONE);
         }
-        if("93529".equals("47826") ||
-                "34495".equals("47826") || "97857".equals("47826")){
+        if("93529".equals(ProjectConfig.APPID) ||
+                "34495".equals(ProjectConfig.APPID) || "97857".equals(ProjectConfig.APPID)){
             morellMap.setVisibility(View.VISIBLE);
         }
         // This runs after the fixed visibility choices, so a permission missing from the "auth"
@@ -200,7 +201,7 @@ public class MoreFragment_Hz extends BaseFragment {
         // The region label is reread from "area_selected" on every load, so a region picked
         // elsewhere shows here when the fragment becomes visible.
         moreTvRegion.setText(SPUtils.getInstance().getString("area_selected"));
-        if("88666".equals("47826") || "44166".equals("47826") || "12946".equals("47826")){
+        if("88666".equals(ProjectConfig.APPID) || "44166".equals(ProjectConfig.APPID) || "12946".equals(ProjectConfig.APPID)){
             getResourceData();
         }else{
             // Assigns the same list object that IndexFragment holds, so whatever that fragment has
@@ -306,7 +307,7 @@ public class MoreFragment_Hz extends BaseFragment {
                 intent = new Intent(getActivity(), CulturalActivity.class);
                 break;
             case R.id.more_ll_team:
-                if("94483".equals("47826")){
+                if("94483".equals(ProjectConfig.APPID)){
                     intent = new Intent(getActivity(), WSTeamActivity.class);
                 }else{
                     intent = new Intent(getActivity(), TeamActivity.class);
@@ -317,7 +318,7 @@ public class MoreFragment_Hz extends BaseFragment {
                 break;
             case R.id.more_ll_statistic:
                 intent = new Intent(getActivity(), BaseWebFileActivity.class);
-                intent.putExtra("url", "");
+                intent.putExtra("url", ProjectConfig.STATISTIC_ANALYSIS);
                 intent.putExtra("title", "统计分析");
                 break;
             case R.id.ll_xiz:
