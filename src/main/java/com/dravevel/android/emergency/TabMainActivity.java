@@ -215,12 +215,10 @@ public class TabMainActivity extends BaseActivity {
                 // For 12946, tabs 0 and 3 are web pages that handle back themselves. The event is
                 // consumed there and never reaches the exit logic.
                 if (mIndex == 0) {
-                    WebHomeFragment fragment2 = (WebHomeFragment) fragments[mIndex];
-                    fragment2.onBackPress();
+                    ((WebHomeFragment) fragments[mIndex]).onBackPress();
                     return true;
                 } else if (mIndex == 3) { //当前是hybrid页面的话,调用处理返回事件方法
-                    WebVideoFragment fragment2 = (WebVideoFragment) fragments[mIndex];
-                    fragment2.onBackPress();
+                    ((WebVideoFragment) fragments[mIndex]).onBackPress();
                     return true;
                 }
             }
